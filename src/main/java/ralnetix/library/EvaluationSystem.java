@@ -1,6 +1,7 @@
 package ralnetix.library;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -149,14 +150,14 @@ public class EvaluationSystem implements CoreEvaluation, Autorun {
 						choix = new String[4];
 
 						// Consumes all following '-' lines so the outer loop resumes past them. At
-						// most four options; unused slots stay null.
+						// most four options.
 						while (i + 1 < questions.size() && questions.get(i + 1).charAt(0) == '-') {
 							cleanString = questions.get(i + 1);
 							choix[j] = cleanString;
 							li = new Tag("li");
-							// Every '-' becomes the 0-based index: a third option "-Oui" shows as
-							// "2)Oui".
-							li.append(questions.get(i + 1).replace("-", j + ")"));
+							// The leading '-' becomes the number shown at the console: a third
+							// option "-Oui" shows as "3)Oui".
+							li.append((j + 1) + ")" + questions.get(i + 1).substring(1));
 							li.insertInto(ul);
 							i++;
 							j++;
@@ -165,7 +166,7 @@ public class EvaluationSystem implements CoreEvaluation, Autorun {
 						// On ajoute la response en lui passant system.console
 						// donc l'user
 						p = new Tag("p");
-						p.append(eval.interact(question, choix));
+						p.append(eval.interact(question, Arrays.copyOf(choix, j)));
 						p.insertInto(art);
 
 					}
