@@ -48,7 +48,9 @@ public class EvaluationSystem implements CoreEvaluation, Autorun {
 
 	@Override
 	public void writeFile(String datas) {
-		reponses.writeFile(datas);
+		if (!reponses.writeFile(datas)) {
+			throw new IllegalStateException("Ecriture impossible dans le fichier de destination");
+		}
 	}
 
 	@Override
@@ -149,10 +151,13 @@ public class EvaluationSystem implements CoreEvaluation, Autorun {
 						int j = 0;
 						choix = new String[4];
 
-						// Consumes all following '-' lines so the outer loop resumes past them. At
-						// most four options.
+						// Consumes all following '-' lines so the outer loop resumes past them; the
+						// array grows past four options.
 						while (i + 1 < questions.size() && questions.get(i + 1).charAt(0) == '-') {
 							cleanString = questions.get(i + 1);
+							if (j == choix.length) {
+								choix = Arrays.copyOf(choix, j * 2);
+							}
 							choix[j] = cleanString;
 							li = new Tag("li");
 							// The leading '-' becomes the number shown at the console: a third

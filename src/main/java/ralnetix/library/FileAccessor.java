@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -45,8 +46,8 @@ public class FileAccessor{
 		try {
 
 			File fichier = new File(file);
-			// Write mode starts from an empty file; if creation fails or write is false, writer
-			// stays null.
+			// Write mode starts from an empty file; if creation fails an UncheckedIOException is
+			// thrown, and if write is false writer stays null.
 			if (fichier.exists() && write) {
 				fichier.delete();
 			}
@@ -54,12 +55,14 @@ public class FileAccessor{
 			if (write && fichier.createNewFile()) {
 				reader = new BufferedReader(new FileReader(fichier));
 				writer = new BufferedWriter(new FileWriter(fichier));
+			} else if (write) {
+				throw new IOException("Impossible de créer " + file);
 			}
 
 		} catch (FileNotFoundException ex) {
-			Logger.getLogger(FileAccessor.class.getName()).log(Level.SEVERE, null, ex);
+			throw new UncheckedIOException(ex);
 		} catch (IOException ex) {
-			Logger.getLogger(FileAccessor.class.getName()).log(Level.SEVERE, null, ex);
+			throw new UncheckedIOException(ex);
 		}
 
 	}
@@ -75,9 +78,11 @@ public class FileAccessor{
 
 		try{
 			try{
-				// On a read error the reader is closed and null returned; the outer catch also
-				// covers a null reader.
+				// At end of file or on a read error the reader is closed and null returned; the
+				// outer catch also covers a null reader.
 				sortie = reader.readLine();
+				if(sortie == null)
+					reader.close();
 			}catch(IOException ex){
 				sortie = null;
 				reader.close();

@@ -30,7 +30,7 @@ class EvaluationSystemTest {
 	void launchEcritLaPageDesReponses() throws Exception {
 		Path questionnaire = dir.resolve("q.txt");
 		Path destination = dir.resolve("r.html");
-		Files.writeString(questionnaire, "#Profil\n##Identite\nPrenom ?\nAimez-vous Java ?\n-Oui\n-Non\n-Peut-être\n");
+		Files.writeString(questionnaire, "#Profil\n##Identite\nPrenom ?\nAimez-vous Java ?\n-Oui\n-Non\n-Peut-être\n-Jamais\n-Souvent\n");
 		ByteArrayOutputStream console = new ByteArrayOutputStream();
 		PrintStream out = System.out;
 		System.setOut(new PrintStream(console, true, StandardCharsets.UTF_8));
@@ -43,12 +43,12 @@ class EvaluationSystemTest {
 		String page = Files.readString(destination);
 		for (String attendu : new String[] { "<h1>Profil</h1>", "<h2>Identite</h2>", "<h3>Prenom ?</h3>",
 				"<p>Ana</p>", "<h3>Aimez-vous Java ?</h3>", "<li>1)Oui</li>", "<li>2)Non</li>",
-				"<li>3)Peut-être</li>", "<p>1,3</p>" }) {
+				"<li>3)Peut-être</li>", "<li>5)Souvent</li>", "<p>1,3</p>" }) {
 			assertTrue(page.contains(attendu), attendu + " absent de\n" + page);
 		}
 		String affiche = console.toString(StandardCharsets.UTF_8);
-		assertTrue(affiche.contains("1) -Oui") && affiche.contains("3) -Peut-être"), affiche);
-		assertFalse(affiche.contains("4)"), affiche);
+		assertTrue(affiche.contains("1) -Oui") && affiche.contains("5) -Souvent"), affiche);
+		assertFalse(affiche.contains("6)"), affiche);
 	}
 
 	@Test

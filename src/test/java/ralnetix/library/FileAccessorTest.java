@@ -2,6 +2,7 @@ package ralnetix.library;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -21,6 +22,7 @@ class FileAccessorTest {
 		assertTrue(accessor.writeFile("a"));
 		assertTrue(accessor.writeFile("b"));
 		assertEquals("ab", Files.readString(fichier));
+		assertThrows(UncheckedIOException.class, () -> new FileAccessor(dir.resolve("absent/r.html").toString(), true));
 	}
 
 	@Test
