@@ -59,8 +59,6 @@ public class FileAccessor{
 				throw new IOException("Impossible de créer " + file);
 			}
 
-		} catch (FileNotFoundException ex) {
-			throw new UncheckedIOException(ex);
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
 		}
