@@ -80,7 +80,6 @@ public class EvaluationSystem implements CoreEvaluation, Autorun {
 		Tag article = null;
 		Tag p;
 		String line = "";
-		String cleanString = "";
 		String question;
 		String[] choix;
 		List<String> questions = new ArrayList<>();
@@ -154,11 +153,10 @@ public class EvaluationSystem implements CoreEvaluation, Autorun {
 						// Consumes all following '-' lines so the outer loop resumes past them; the
 						// array grows past four options.
 						while (i + 1 < questions.size() && questions.get(i + 1).charAt(0) == '-') {
-							cleanString = questions.get(i + 1);
 							if (j == choix.length) {
 								choix = Arrays.copyOf(choix, j * 2);
 							}
-							choix[j] = cleanString;
+							choix[j] = questions.get(i + 1);
 							li = new Tag("li");
 							// The leading '-' becomes the number shown at the console: a third
 							// option "-Oui" shows as "3)Oui".
