@@ -95,7 +95,7 @@ public class Tag {
 	 * @return toutes les classes comprises entre les balise(s) de cette
 	 *         balise la
 	 */
-	private String setClasses() {
+	private String getClassAttribute() {
 		String cls = "";
 
 		if (!this.classes.isEmpty()) {
@@ -115,11 +115,11 @@ public class Tag {
 		String retour = "";
 
 		if (this.children.isEmpty()) {
-			retour = getTabs() + "<" + this.tagName + setClasses() + ">";
+			retour = getTabs() + "<" + this.tagName + getClassAttribute() + ">";
 			retour += this.content;
 			retour += "</" + this.tagName + ">\n";
 		} else {
-			retour = getTabs() + "<" + this.tagName + setClasses() + ">\n";
+			retour = getTabs() + "<" + this.tagName + getClassAttribute() + ">\n";
 			for (Tag tag : children) {
 				// A non-empty href marks a stylesheet link, rendered by getHtmlLink instead.
 				retour += tag.href.isEmpty() ? tag.getHtml() : tag.getHtmlLink() + "\n";
